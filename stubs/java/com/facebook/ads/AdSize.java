@@ -1,0 +1,7 @@
+// Stand-in for an ad network SDK, which is an ad service not rebuilt here (see README):
+// it has only the members the app calls, and every load reports "no fill" afterwards.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

@@ -1,0 +1,13 @@
+// Stand-in for an ad network SDK, which is an ad service not rebuilt here (see README):
+// it has only the members the app calls, and every load reports "no fill" afterwards.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

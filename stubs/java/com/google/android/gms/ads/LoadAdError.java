@@ -1,0 +1,6 @@
+// Stand-in for an ad network SDK, which is an ad service not rebuilt here (see README):
+// it has only the members the app calls, and every load reports "no fill" afterwards.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
