@@ -2,6 +2,7 @@ package net.elderix.belyybeto.llamada.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,7 @@ public class VideoScreensTest {
         bl_VideoShowActivity._List = videos("show", 2);
         bl_VideoPlayerActivity activity = Robolectric.buildActivity(bl_VideoPlayerActivity.class,
                 new Intent(app, bl_VideoPlayerActivity.class).putExtra("position", 1)).setup().get();
+        assertTrue(bl_VideoPlayerActivity.player.getPlayWhenReady());
         assertEquals(url("show", 1), step(activity, R.id.pre));
         assertEquals("No Previous Video Found", step(activity, R.id.pre));
         assertEquals(url("show", 2), step(activity, R.id.nxt));

@@ -37,7 +37,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
     public int poss;
     List<bl_VideoShow.Datum> _List = new ArrayList<>();
     ProgressBar progressBar;
-    boolean playing = false;
+    boolean playing = true;
     SeekBar seekbar;
     Boolean click = true;
     @SuppressLint("SourceLockedOrientationActivity")
