@@ -33,6 +33,8 @@ public class bl_VideoCallActivity extends AppCompatActivity implements SurfaceHo
         videoView.start();
 
         camerapreview = findViewById(R.id.camerapreview);
+        // Both views are surfaces: the small preview has to sit above the video.
+        camerapreview.setZOrderMediaOverlay(true);
         camerapreview.getHolder().addCallback(this);
 
         findViewById(R.id.finish_call).setOnClickListener(v -> finish());
