@@ -1,11 +1,7 @@
 package net.elderix.belyybeto.llamada.video.Activities;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -16,11 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrador.myadslib.ads.InterAndOpenAds;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import net.elderix.belyybeto.llamada.video.Adapter.bl_ReelsAdapter;
+import net.elderix.belyybeto.llamada.video.Adapter.bl_VideoShowAdapter;
 import net.elderix.belyybeto.llamada.video.Model.bl_VideoShow;
 import net.elderix.belyybeto.llamada.video.R;
 
@@ -68,17 +61,9 @@ public class bl_ReelsActivity extends AppCompatActivity implements bl_ReelsAdapt
     @Override
     public void onItemClick(int position, bl_VideoShow.Datum data, View view) {
         if (view.getId() == R.id.btn_download) {
-            String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(data.getMp4Url()));
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".mp4");
-            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-            Toast.makeText(this, "Downloading video...", Toast.LENGTH_SHORT).show();
+            bl_VideoShowAdapter.downloadVideo(this, data.getMp4Url());
         } else {
-            Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, data.getMp4Url());
-            startActivity(Intent.createChooser(shareIntent, "Share link using"));
+            bl_VideoShowAdapter.shareVideo(this, data.getMp4Url());
         }
     }
 

@@ -73,35 +73,9 @@ public class bl_VideoShowAdapter extends RecyclerView.Adapter<bl_VideoShowAdapte
                 .placeholder(R.drawable.bg_common1)
                 .into(holder.imageView);
 
-        holder.share.setOnClickListener(v -> {
-            Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, _List.get(position).getMp4Url());
-            context.startActivity(Intent.createChooser(shareIntent, "Share link using"));
-        });
+        holder.share.setOnClickListener(v -> shareVideo(context, _List.get(position).getMp4Url()));
 
-        holder.download.setOnClickListener(v -> {
-
-            // Generate a unique file name using current date and time
-            String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-
-            // Create a download request
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(_List.get(position).getMp4Url()));
-            // The file is saved in the public Downloads directory with an .mp4 suffix.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".mp4");
-            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-
-            // Get download manager and start downloading
-            DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            // getSystemService can return null. In that case a failure toast is shown instead of
-            // enqueuing the request.
-            if (downloadManager != null) {
-                downloadManager.enqueue(request);
-                Toast.makeText(context, "Downloading video...", Toast.LENGTH_SHORT).show();
-            } else {
-                Toast.makeText(context, "Failed to initialize download", Toast.LENGTH_SHORT).show();
-            }
-        });
+        holder.download.setOnClickListener(v -> downloadVideo(context, _List.get(position).getMp4Url()));
 
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, bl_VideoPlayerActivity.class);
@@ -110,6 +84,38 @@ public class bl_VideoShowAdapter extends RecyclerView.Adapter<bl_VideoShowAdapte
             context.startActivity(intent);
         });
 
+    }
+
+    /** Offers the video's link to any app that takes plain text. */
+    public static void shareVideo(Context context, String url) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, url);
+        context.startActivity(Intent.createChooser(shareIntent, "Share link using"));
+    }
+
+    /** Downloads the video into public Downloads with the DownloadManager. */
+    public static void downloadVideo(Context context, String url) {
+
+        // Generate a unique file name using current date and time
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+
+        // Create a download request
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        // The file is saved in the public Downloads directory with an .mp4 suffix.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".mp4");
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+
+        // Get download manager and start downloading
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        // getSystemService can return null. In that case a failure toast is shown instead of
+        // enqueuing the request.
+        if (downloadManager != null) {
+            downloadManager.enqueue(request);
+            Toast.makeText(context, "Downloading video...", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "Failed to initialize download", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
