@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -148,14 +149,18 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void playerStepsWithinTheListMutesLocksAndSeeks() {
+    public void playerStepsWithinTheListMutesLocksSeeksAndReleasesOnLeaving() throws Exception {
         // The seek bar updater re-posts itself without delay from 500 ms on: move the clock by hand.
         ShadowChoreographer.setPaused(true);
         bl_VideoShowActivity._List = videos("show", 2);
-        bl_VideoPlayerActivity activity = Robolectric.buildActivity(bl_VideoPlayerActivity.class,
-                new Intent(app, bl_VideoPlayerActivity.class).putExtra("position", 1)).setup().get();
+        ActivityController<bl_VideoPlayerActivity> controller = Robolectric.buildActivity(bl_VideoPlayerActivity.class,
+                new Intent(app, bl_VideoPlayerActivity.class).putExtra("position", 1)).setup();
+        bl_VideoPlayerActivity activity = controller.get();
         assertTrue(bl_VideoPlayerActivity.player.getPlayWhenReady());
+        Thread playback = bl_VideoPlayerActivity.player.getPlaybackLooper().getThread();
         assertEquals(url("show", 1), step(activity, R.id.pre));
+        playback.join(5000);
+        assertFalse("the player left behind is released", playback.isAlive());
         assertEquals("No Previous Video Found", step(activity, R.id.pre));
         assertEquals(url("show", 2), step(activity, R.id.nxt));
         assertEquals("No Next Video Found", step(activity, R.id.nxt));
@@ -178,6 +183,11 @@ public class VideoScreensTest {
         assertEquals(10000, bl_VideoPlayerActivity.player.getCurrentPosition());
         activity.findViewById(R.id.rewind).performClick();
         assertEquals(0, bl_VideoPlayerActivity.player.getCurrentPosition());
-        bl_VideoPlayerActivity.player.release();
+
+        // Leaving releases the player and stops the seek bar updater, which would else run on.
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        assertNull(bl_VideoPlayerActivity.player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -40,6 +41,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
     boolean playing = true;
     SeekBar seekbar;
     Boolean click = true;
+    Handler handler = new Handler();
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,6 +137,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
                 if ((poss+1)<_List.size()){
                     poss = poss+1;
                     player.stop();
+                    player.release();
                     initializePlayer();
                     click = true;
                     player.setVolume(50);
@@ -150,6 +153,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
                 if ((poss-1)>=0){
                     poss = poss-1;
                     player.stop();
+                    player.release();
                     initializePlayer();
                     click = true;
                     player.setVolume(50);
@@ -176,7 +180,6 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
     }
 
     public void seekbarpro() {
-        Handler handler = new Handler();
         //Make sure you update Seekbar on UI thread
         handler.postDelayed(new Runnable() {
             @Override
@@ -196,6 +199,14 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         progressBar.setVisibility(View.VISIBLE);
         player = new SimpleExoPlayer.Builder(bl_VideoPlayerActivity.this)
                 .build();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_READY) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        });
         playerView.setPlayer(player);
 
         MediaSource mediaSource = buildMediaSource(Uri.parse(_List.get(poss).getMp4Url()));
@@ -245,6 +256,17 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
             player.setPlayWhenReady(false);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playerView = null;
     }
 
 }
