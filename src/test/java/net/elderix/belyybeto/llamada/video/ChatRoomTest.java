@@ -75,6 +75,9 @@ public class ChatRoomTest {
             assertTrue(shown("LayoutHeroSendMessage", n));
             assertNotSame(previous, room.ringtonePlayer);
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(room.ringtonePlayer).getState());
+            if (previous != null) {
+                assertEquals("the earlier tone's player is released", ShadowMediaPlayer.State.END, shadowOf(previous).getState());
+            }
             previous = room.ringtonePlayer;
             idle(400);
         }

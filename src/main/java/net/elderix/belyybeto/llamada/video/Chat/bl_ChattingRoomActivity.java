@@ -198,10 +198,13 @@ public class bl_ChattingRoomActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Called once per reply. Each call creates a new MediaPlayer and stores it in ringtonePlayer,
-     * replacing the reference to the previous one.
+     * Called once per reply. Each call releases the previous MediaPlayer, then creates a new one
+     * and stores it in ringtonePlayer.
      */
     public void MessageRingtone (){
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+        }
         ringtonePlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
         try {
             ringtonePlayer.prepare();
