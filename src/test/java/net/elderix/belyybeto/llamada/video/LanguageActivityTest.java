@@ -8,12 +8,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.elderix.belyybeto.llamada.video.Activities.bl_LanguageActivity;
 import net.elderix.belyybeto.llamada.video.Activities.bl_StartActivity;
+import net.elderix.belyybeto.llamada.video.Adapter.bl_LanguageAdapter;
+import net.elderix.belyybeto.llamada.video.Model.bl_Country;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
@@ -56,5 +61,16 @@ public class LanguageActivityTest {
         assertEquals("language", app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("nexting", null));
         assertEquals(bl_StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingARowTellsTheListener() {
+        List<Integer> tapped = new ArrayList<>();
+        ArrayList<bl_Country> countries = new ArrayList<>(List.of(new bl_Country("Hi", R.drawable.f1, "English", "en")));
+        bl_LanguageAdapter adapter = new bl_LanguageAdapter(RuntimeEnvironment.getApplication(), countries, tapped::add);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.ll_main).performClick();
+        assertEquals(List.of(0), tapped);
     }
 }

@@ -94,6 +94,7 @@ public final class bl_LanguageAdapter extends RecyclerView.Adapter<RecyclerView.
             // as drawing the new one.
             code = country.getLocale();
             notifyDataSetChanged();  // Refresh to update the selected item
+            onItemLanguageListener.onItemLanguageClick(position);
         });
     }
 
