@@ -142,4 +142,13 @@ public class WallpaperTest {
         waitFor(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, wallpaperDir().list().length);
     }
+
+    @Test
+    public void downloadThatCannotBeWrittenToastsError() throws Exception {
+        bl_ViewActivity activity = view(FIRST);
+        assertTrue(wallpaperDir().delete());
+        activity.findViewById(R.id.download).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+    }
 }

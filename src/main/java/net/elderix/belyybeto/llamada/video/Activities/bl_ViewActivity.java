@@ -202,12 +202,16 @@ public class bl_ViewActivity extends AppCompatActivity {
 
     /**
      * Closes the progress dialog that the DownloadImageFromInternet constructor opened, before the
-     * chooser appears. The text carries a store link built from this app's package name.
+     * chooser appears. With no image to attach, no chooser opens. The text carries a store link
+     * built from this app's package name.
      */
     private void shareImageandText(Bitmap bitmap) {
         dialog.dismiss();
 
         Uri uri = getmageToShare(bitmap);
+        if (uri == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
 
         // putting uri of image to be shared
@@ -235,11 +239,11 @@ public class bl_ViewActivity extends AppCompatActivity {
         try {
             imagefolder.mkdirs();
             File file = new File(imagefolder, "shared_image.png");
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                outputStream.flush();
+            }
             // The authority is the package name plus ".provider". getUriForFile throws unless a
             // FileProvider with that authority exposes this cache path.
             uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
@@ -284,12 +288,15 @@ public class bl_ViewActivity extends AppCompatActivity {
         @Override
         protected Bitmap doInBackground(String... strings) {
             String url = strings[0];
+            bitmap = null;
             try {
                 URL imageUrl = new URL(url);
                 HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
                 conn.connect();
                 InputStream inputStream = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -302,9 +309,9 @@ public class bl_ViewActivity extends AppCompatActivity {
             // The dialog is dismissed first so it closes on both success and failure.
             dialog.dismiss();
 
-            // b is null when the connection or the decoding failed.
-            if (b != null && !b.equals("")) {
-                saveImageToExternalStorage(b);
+            // b is null when the connection or the decoding failed; the save says whether the file
+            // was written.
+            if (b != null && !b.equals("") && saveImageToExternalStorage(b)) {
                 Toast.makeText(bl_ViewActivity.this, "Wallpaper Download Successfully", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -312,7 +319,7 @@ public class bl_ViewActivity extends AppCompatActivity {
             }
         }
 
-        private void saveImageToExternalStorage(Bitmap b) {
+        private boolean saveImageToExternalStorage(Bitmap b) {
             File imageFile = fileDownload;
             try {
                 FileOutputStream fos = new FileOutputStream(imageFile);
@@ -320,8 +327,10 @@ public class bl_ViewActivity extends AppCompatActivity {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         }
     }
@@ -348,6 +357,7 @@ public class bl_ViewActivity extends AppCompatActivity {
             try {
                 InputStream in = new java.net.URL(imageURL).openStream();
                 bitmap1 = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 Log.e("Error Message", e.getMessage());
                 e.printStackTrace();
