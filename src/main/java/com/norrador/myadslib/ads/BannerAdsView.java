@@ -1,6 +1,7 @@
 package com.norrador.myadslib.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -175,6 +176,7 @@ public class BannerAdsView extends LinearLayout {
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
                 }
+                return;
             }
         } else {
             if (howShowAdBanner.equals("fixSequence") && !sequenceBanner.isEmpty())  //for fix platform sequence
@@ -207,6 +209,7 @@ public class BannerAdsView extends LinearLayout {
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
                 }
+                return;
             }
         }
 
@@ -290,7 +293,11 @@ public class BannerAdsView extends LinearLayout {
                         @Override
                         public void onClick(View view) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(customAdsList.get(finalI).getAssetsUrl()));
-                            activity.startActivity(browserIntent);
+                            try {
+                                activity.startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Log.e(TAG, e.getMessage());
+                            }
                         }
                     });
                 }
@@ -357,8 +364,7 @@ public class BannerAdsView extends LinearLayout {
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(new AdRequest.Builder().build());
         } else {
-            // removeAllViews runs first because preLoadBanner already attached this view to the
-            // container, and a view that still has a parent cannot be added again.
+            // removeAllViews runs first so the preloaded view replaces the banner shown before.
             greedyxbannerad.removeAllViews();
             greedyxbannerad.addView(admobBannerAd_preLoad);
             state_admobBanner = "Start";
@@ -658,9 +664,9 @@ public class BannerAdsView extends LinearLayout {
                                 FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-                // The preload view sits in the visible container while it loads. The next show
-                // step removes all views before adding it again.
-                greedyxbannerad.addView(adView, params);
+                // The preload view loads off screen, keeping these params; the next show step
+                // removes all views before adding it.
+                adView.setLayoutParams(params);
                 getAdSize(activity, greedyxbannerad);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
@@ -761,7 +767,7 @@ public class BannerAdsView extends LinearLayout {
                                 FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-                greedyxbannerad.addView(adView, params);
+                adView.setLayoutParams(params);
                 getAdSize(activity, greedyxbannerad);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
@@ -883,7 +889,7 @@ public class BannerAdsView extends LinearLayout {
                                 FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-                greedyxbannerad.addView(adView, params);
+                adView.setLayoutParams(params);
                 getAdSize(activity, greedyxbannerad);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
