@@ -241,16 +241,16 @@ public class BannerAdsView extends LinearLayout {
      * A name that matches no platform constant goes straight to the custom fallback without
      * advancing banner_sequence.
      */
-    public void displayBanner(String s, Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
-        if (s.equals(ManagerAdsData.ADMOB)) {
+    public void displayBanner(String platform, Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+        if (platform.equals(ManagerAdsData.ADMOB)) {
             showAdmobBanner(activity, banner_ad_container, fbnativelout, shimmer_view_container);
-        } else if (s.equals(ManagerAdsData.FACEBOOK)) {
+        } else if (platform.equals(ManagerAdsData.FACEBOOK)) {
             showFacebookBanner(activity, banner_ad_container, fbnativelout, shimmer_view_container);
-        } else if (s.equals(ManagerAdsData.ADMOB1)) {
+        } else if (platform.equals(ManagerAdsData.ADMOB1)) {
             showAdmobBanner1(activity, banner_ad_container, fbnativelout, shimmer_view_container);
-        } else if (s.equals(ManagerAdsData.APPLOVIN)) {
+        } else if (platform.equals(ManagerAdsData.APPLOVIN)) {
             showApplovinBanner(activity, banner_ad_container, fbnativelout, shimmer_view_container);
-        } else if (s.equals(ManagerAdsData.ADMOB2)) {
+        } else if (platform.equals(ManagerAdsData.ADMOB2)) {
             showAdmobBanner2(activity, banner_ad_container, fbnativelout, shimmer_view_container);
         } else {
             List<CustomAds> customAdsArray = PrefLibAds.getCustomAdsData(activity);
@@ -308,19 +308,18 @@ public class BannerAdsView extends LinearLayout {
         }
     }
 
-    private void showAdmobBanner(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void showAdmobBanner(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
 
         // An empty unit id, or ads switched off, skips straight to the next platform without
         // creating a view.
         if (PrefLibAds.getInstance().getString("ADMOB_BANNER").isEmpty() || PrefLibAds.getInstance().getString("app_adShowStatus").equals("false")) {
-            nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
             return;
         }
 
         if (admobBannerAd_preLoad == null) {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(PrefLibAds.getInstance().getString("ADMOB_BANNER"));
-            AdView finalAdView = adView;
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -328,8 +327,8 @@ public class BannerAdsView extends LinearLayout {
                     super.onAdFailedToLoad(adError);
                     // Clearing the container removes the view added before the request, so the
                     // next platform starts from an empty container.
-                    greedyxbannerad.removeAllViews();
-                    nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
 
                     Log.e(TAG, ManagerAdsData.ADMOB2 + "REQ_FAIL");
                 }
@@ -337,13 +336,13 @@ public class BannerAdsView extends LinearLayout {
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    greedyxbannerad.removeAllViews();
-                    greedyxbannerad.addView(finalAdView);
+                    banner_ad_container.removeAllViews();
+                    banner_ad_container.addView(adView);
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
                     // After showing, the next banner for the same network is fetched in the
                     // background so a later show can reuse it.
-                    preLoadBanner(ManagerAdsData.ADMOB, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    preLoadBanner(ManagerAdsData.ADMOB, activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.ADMOB + "REQ_LOAD");
                     Log.e(TAG, ManagerAdsData.ADMOB + "AD_SHOW");
                 }
@@ -356,8 +355,8 @@ public class BannerAdsView extends LinearLayout {
                             FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-            greedyxbannerad.addView(adView, params);
-            getAdSize(activity, greedyxbannerad);
+            banner_ad_container.addView(adView, params);
+            getAdSize(activity, banner_ad_container);
             // The result of getAdSize is not used here; the fixed BANNER size is set before
             // loadAd. The view is already in the container and is re-added on load after
             // removeAllViews.
@@ -365,17 +364,17 @@ public class BannerAdsView extends LinearLayout {
             adView.loadAd(new AdRequest.Builder().build());
         } else {
             // removeAllViews runs first so the preloaded view replaces the banner shown before.
-            greedyxbannerad.removeAllViews();
-            greedyxbannerad.addView(admobBannerAd_preLoad);
+            banner_ad_container.removeAllViews();
+            banner_ad_container.addView(admobBannerAd_preLoad);
             state_admobBanner = "Start";
-            preLoadBanner(ManagerAdsData.ADMOB, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            preLoadBanner(ManagerAdsData.ADMOB, activity, banner_ad_container, fbnativelout, shimmer_view_container);
         }
 
     }
 
-    private void showFacebookBanner(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void showFacebookBanner(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
         if (PrefLibAds.getInstance().getString("FACEBOOK_BANNER").isEmpty() || PrefLibAds.getInstance().getString("app_adShowStatus").equals("false")) {
-            nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
             return;
         }
 
@@ -386,8 +385,8 @@ public class BannerAdsView extends LinearLayout {
             com.facebook.ads.AdListener fbadlistener = new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    greedyxbannerad.removeAllViews();
-                    nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.FACEBOOK + "REQ_FAIL");
                 }
 
@@ -395,9 +394,9 @@ public class BannerAdsView extends LinearLayout {
                 public void onAdLoaded(Ad ad) {
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
-                    greedyxbannerad.removeAllViews();
-                    greedyxbannerad.addView(adView);
-                    preLoadBanner(ManagerAdsData.FACEBOOK, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    banner_ad_container.addView(adView);
+                    preLoadBanner(ManagerAdsData.FACEBOOK, activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.FACEBOOK + "REQ_LOAD");
                     Log.e(TAG, ManagerAdsData.FACEBOOK + "AD_SHOW");
                 }
@@ -414,43 +413,42 @@ public class BannerAdsView extends LinearLayout {
             };
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(fbadlistener).build());
         } else {
-            greedyxbannerad.removeAllViews();
-            greedyxbannerad.addView(fbBannerAd_preLoad);
+            banner_ad_container.removeAllViews();
+            banner_ad_container.addView(fbBannerAd_preLoad);
             state_fbBanner = "Start";
-            preLoadBanner(ManagerAdsData.FACEBOOK, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            preLoadBanner(ManagerAdsData.FACEBOOK, activity, banner_ad_container, fbnativelout, shimmer_view_container);
         }
 
     }
 
-    private void showAdmobBanner1(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void showAdmobBanner1(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
 
         if (PrefLibAds.getInstance().getString("ADMOB_BANNER1").isEmpty() || PrefLibAds.getInstance().getString("app_adShowStatus").equals("false")) {
-            nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
             return;
         }
 
         if (admobBannerAd_preLoad1 == null) {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(PrefLibAds.getInstance().getString("ADMOB_BANNER1"));
-            AdView finalAdView = adView;
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
-                    greedyxbannerad.removeAllViews();
-                    nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.ADMOB1 + "REQ_FAIL");
                 }
 
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    greedyxbannerad.removeAllViews();
-                    greedyxbannerad.addView(finalAdView);
+                    banner_ad_container.removeAllViews();
+                    banner_ad_container.addView(adView);
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
-                    preLoadBanner(ManagerAdsData.ADMOB1, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    preLoadBanner(ManagerAdsData.ADMOB1, activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.ADMOB1 + "REQ_LOAD");
                     Log.e(TAG, ManagerAdsData.ADMOB1 + "AD_SHOW");
                 }
@@ -462,24 +460,24 @@ public class BannerAdsView extends LinearLayout {
                             FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-            greedyxbannerad.addView(adView, params);
-            getAdSize(activity, greedyxbannerad);
+            banner_ad_container.addView(adView, params);
+            getAdSize(activity, banner_ad_container);
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(new AdRequest.Builder().build());
         } else {
 
-            greedyxbannerad.removeAllViews();
-            greedyxbannerad.addView(admobBannerAd_preLoad1);
+            banner_ad_container.removeAllViews();
+            banner_ad_container.addView(admobBannerAd_preLoad1);
             state_admobBanner1 = "Start";
-            preLoadBanner(ManagerAdsData.ADMOB1, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            preLoadBanner(ManagerAdsData.ADMOB1, activity, banner_ad_container, fbnativelout, shimmer_view_container);
 
 
         }
     }
 
-    private void showApplovinBanner(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void showApplovinBanner(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
         if (PrefLibAds.getInstance().getString("APPLOVIN_BANNER").isEmpty() || PrefLibAds.getInstance().getString("app_adShowStatus").equals("false")) {
-            nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
             return;
         }
 
@@ -497,10 +495,10 @@ public class BannerAdsView extends LinearLayout {
                 public void onAdLoaded(MaxAd ad) {
                     shimmer_view_container.setVisibility(GONE);
                     shimmer_view_container.stopShimmer();
-                    greedyxbannerad.removeAllViews();
-                    greedyxbannerad.addView(maxAdView);
+                    banner_ad_container.removeAllViews();
+                    banner_ad_container.addView(maxAdView);
                     Log.e(TAG, ManagerAdsData.APPLOVIN + "REQ_LOAD");
-                    preLoadBanner(ManagerAdsData.APPLOVIN, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    preLoadBanner(ManagerAdsData.APPLOVIN, activity, banner_ad_container, fbnativelout, shimmer_view_container);
                 }
 
                 @Override
@@ -525,8 +523,8 @@ public class BannerAdsView extends LinearLayout {
                     // before moving to the next platform.
                     maxAdView.destroy();
                     Log.e(TAG, ManagerAdsData.APPLOVIN + "REQ_FAIL" + error.getMessage());
-                    greedyxbannerad.removeAllViews();
-                    nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
                 }
 
                 @Override
@@ -546,44 +544,43 @@ public class BannerAdsView extends LinearLayout {
                 }
             });
         } else {
-            greedyxbannerad.removeAllViews();
-            greedyxbannerad.addView(applovinBannerAd_preLoad);
+            banner_ad_container.removeAllViews();
+            banner_ad_container.addView(applovinBannerAd_preLoad);
             // A reused AppLovin view has already loaded, so it is logged as shown at once rather
             // than in onAdDisplayed.
             Log.e(TAG, ManagerAdsData.APPLOVIN + "AD_SHOW");
             state_applovinBanner = "Start";
-            preLoadBanner(ManagerAdsData.APPLOVIN, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            preLoadBanner(ManagerAdsData.APPLOVIN, activity, banner_ad_container, fbnativelout, shimmer_view_container);
 
         }
     }
 
-    private void showAdmobBanner2(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void showAdmobBanner2(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
 
         if (PrefLibAds.getInstance().getString("ADMOB_BANNER2").isEmpty() || PrefLibAds.getInstance().getString("app_adShowStatus").equals("false")) {
-            nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
             return;
         }
         if (admobBannerAd_preLoad2 == null) {
 
             AdView adView = new AdView(activity);
             adView.setAdUnitId(PrefLibAds.getInstance().getString("ADMOB_BANNER2"));
-            AdView finalAdView = adView;
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
-                    greedyxbannerad.removeAllViews();
-                    nextBannerPlatform(activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    nextBannerPlatform(activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.ADMOB2 + "REQ_FAIL");
                 }
 
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    greedyxbannerad.removeAllViews();
-                    greedyxbannerad.addView(finalAdView);
-                    preLoadBanner(ManagerAdsData.ADMOB2, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                    banner_ad_container.removeAllViews();
+                    banner_ad_container.addView(adView);
+                    preLoadBanner(ManagerAdsData.ADMOB2, activity, banner_ad_container, fbnativelout, shimmer_view_container);
                     Log.e(TAG, ManagerAdsData.ADMOB2 + "REQ_LOAD");
                     Log.e(TAG, ManagerAdsData.ADMOB2 + "AD_SHOW");
                     shimmer_view_container.setVisibility(GONE);
@@ -597,25 +594,25 @@ public class BannerAdsView extends LinearLayout {
                             FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
-            greedyxbannerad.addView(adView, params);
+            banner_ad_container.addView(adView, params);
             // Unlike the other AdMob slots, this one uses the adaptive size from getAdSize, set
             // before loadAd.
-            adView.setAdSize(getAdSize(activity, greedyxbannerad));
+            adView.setAdSize(getAdSize(activity, banner_ad_container));
             adView.loadAd(new AdRequest.Builder().build());
 
         } else {
-            greedyxbannerad.removeAllViews();
-            greedyxbannerad.addView(admobBannerAd_preLoad2);
+            banner_ad_container.removeAllViews();
+            banner_ad_container.addView(admobBannerAd_preLoad2);
             state_admobBanner2 = "Start";
-            preLoadBanner(ManagerAdsData.ADMOB2, activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+            preLoadBanner(ManagerAdsData.ADMOB2, activity, banner_ad_container, fbnativelout, shimmer_view_container);
 
         }
 
     }
 
-    private void preLoadBanner(String admob, Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void preLoadBanner(String platform, Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
 
-        if (admob.equals(ManagerAdsData.ADMOB)) {
+        if (platform.equals(ManagerAdsData.ADMOB)) {
 
             if (admobBannerAd_preLoad == null && state_admobBanner.equals("Loaded")) {
                 state_admobBanner = "Start";
@@ -667,14 +664,14 @@ public class BannerAdsView extends LinearLayout {
                 // The preload view loads off screen, keeping these params; the next show step
                 // removes all views before adding it.
                 adView.setLayoutParams(params);
-                getAdSize(activity, greedyxbannerad);
+                getAdSize(activity, banner_ad_container);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 Log.e("state_admobBanner", "proccess");
             }
 
-        } else if (admob.equals(ManagerAdsData.FACEBOOK)) {
+        } else if (platform.equals(ManagerAdsData.FACEBOOK)) {
 
             if (fbBannerAd_preLoad == null && state_fbBanner.equals("Loaded")) {
                 state_fbBanner = "Start";
@@ -724,7 +721,7 @@ public class BannerAdsView extends LinearLayout {
 
         }
 
-        if (admob.equals(ManagerAdsData.ADMOB1)) {
+        if (platform.equals(ManagerAdsData.ADMOB1)) {
 
             if (admobBannerAd_preLoad1 == null && state_admobBanner1.equals("Loaded")) {
                 state_admobBanner1 = "Start";
@@ -768,14 +765,14 @@ public class BannerAdsView extends LinearLayout {
                 params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
                 adView.setLayoutParams(params);
-                getAdSize(activity, greedyxbannerad);
+                getAdSize(activity, banner_ad_container);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
                 Log.e("state_admobBanner", "proccess");
             }
 
-        } else if (admob.equals(ManagerAdsData.APPLOVIN)) {
+        } else if (platform.equals(ManagerAdsData.APPLOVIN)) {
 
             if (applovinBannerAd_preLoad == null && state_applovinBanner.equals("Loaded")) {
                 state_applovinBanner = "Start";
@@ -846,7 +843,7 @@ public class BannerAdsView extends LinearLayout {
             }
 
 
-        } else if (admob.equals(ManagerAdsData.ADMOB2)) {
+        } else if (platform.equals(ManagerAdsData.ADMOB2)) {
 
             if (admobBannerAd_preLoad2 == null && state_admobBanner2.equals("Loaded")) {
                 state_admobBanner2 = "Start";
@@ -890,7 +887,7 @@ public class BannerAdsView extends LinearLayout {
                 params.gravity = Gravity.CENTER; //set your layout gravity it may bottom, center or top
 
                 adView.setLayoutParams(params);
-                getAdSize(activity, greedyxbannerad);
+                getAdSize(activity, banner_ad_container);
                 adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(new AdRequest.Builder().build());
             } else {
@@ -906,16 +903,16 @@ public class BannerAdsView extends LinearLayout {
      * new head. Skips for an empty unit id recurse synchronously. Each call shortens the list, so
      * the chain ends at the custom-ad fallback or with the ad views hidden.
      */
-    private void nextBannerPlatform(Activity activity, FrameLayout greedyxbannerad, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
+    private void nextBannerPlatform(Activity activity, FrameLayout banner_ad_container, NativeAdLayout fbnativelout, ShimmerFrameLayout shimmer_view_container) {
         if (banner_sequence.size() != 0) {
             banner_sequence.remove(0);
 
             if (banner_sequence.size() != 0) {
-                displayBanner(banner_sequence.get(0), activity, greedyxbannerad, fbnativelout, shimmer_view_container);
+                displayBanner(banner_sequence.get(0), activity, banner_ad_container, fbnativelout, shimmer_view_container);
             } else {
                 List<CustomAds> customAdsArray = PrefLibAds.getCustomAdsData(activity);
                 if (customAdsArray != null && !customAdsArray.isEmpty() && customAdsArray.size() != 0) {
-                    showCustomBannerAds(activity, greedyxbannerad, shimmer_view_container, fbnativelout);
+                    showCustomBannerAds(activity, banner_ad_container, shimmer_view_container, fbnativelout);
                 } else {
                     fbnativelout.setVisibility(GONE);
                     this.shimmer_view_container.setVisibility(GONE);
@@ -925,7 +922,7 @@ public class BannerAdsView extends LinearLayout {
         } else {
             List<CustomAds> customAdsArray = PrefLibAds.getCustomAdsData(activity);
             if (customAdsArray != null && !customAdsArray.isEmpty() && customAdsArray.size() != 0) {
-                showCustomBannerAds(activity, greedyxbannerad, shimmer_view_container, fbnativelout);
+                showCustomBannerAds(activity, banner_ad_container, shimmer_view_container, fbnativelout);
             } else {
                 fbnativelout.setVisibility(GONE);
                 this.shimmer_view_container.setVisibility(GONE);
