@@ -72,7 +72,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (seekBar.getId() == R.id.seekbar) {
                     if (b) {
-                        player.seekTo((long) i);
+                        player.seekTo(i);
                     }
                 }
             }

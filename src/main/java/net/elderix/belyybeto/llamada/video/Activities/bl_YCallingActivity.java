@@ -34,9 +34,9 @@ public class bl_YCallingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bely_ycalling);
 
-        ivVideoCall = (ImageView) findViewById(R.id.ivVideoCall);
-        ivAudioCall = (ImageView) findViewById(R.id.ivAudioCall);
-        ivChat = (ImageView) findViewById(R.id.ivChat);
+        ivVideoCall = findViewById(R.id.ivVideoCall);
+        ivAudioCall = findViewById(R.id.ivAudioCall);
+        ivChat = findViewById(R.id.ivChat);
 
         // All three entries, voice and chat included, need the camera permission before they open.
         ivVideoCall.setOnClickListener(v -> {

@@ -123,8 +123,8 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
 
         public ImageViewHolder(View view) {
             super(view);
-            this.mProgressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-            this.imageView = (ImageView) view.findViewById(R.id.image);
+            this.mProgressBar = view.findViewById(R.id.progressbar);
+            this.imageView = view.findViewById(R.id.image);
         }
     }
 

@@ -76,57 +76,57 @@ public class bl_ChattingRoomActivity extends AppCompatActivity implements View.O
      * throw. All 15 slots must exist in the layout under these ids.
      */
     public void initView(){
-        back=(ImageView) findViewById(R.id.back);
-        call_chat=(ImageView) findViewById(R.id.call_chat);
-        call_video_chat=(ImageView) findViewById(R.id.call_video_chat);
-        StartChatAgain=(ImageView) findViewById(R.id.StartChatAgain);
+        back=findViewById(R.id.back);
+        call_chat=findViewById(R.id.call_chat);
+        call_video_chat=findViewById(R.id.call_video_chat);
+        StartChatAgain=findViewById(R.id.StartChatAgain);
 
-        LayoutHeroSendMessage1 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage1);
-        LayoutUserSendMessage1 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage1);
-        LayoutHeroSendMessage2 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage2);
-        LayoutUserSendMessage2 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage2);
-        LayoutHeroSendMessage3 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage3);
-        LayoutUserSendMessage3 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage3);
-        LayoutHeroSendMessage4 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage4);
-        LayoutUserSendMessage4 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage4);
-        LayoutHeroSendMessage5 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage5);
-        LayoutUserSendMessage5 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage5);
-        LayoutHeroSendMessage6 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage6);
-        LayoutUserSendMessage6 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage6);
-        LayoutHeroSendMessage7 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage7);
-        LayoutUserSendMessage7 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage7);
-        LayoutHeroSendMessage8 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage8);
-        LayoutUserSendMessage8 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage8);
-        LayoutHeroSendMessage9 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage9);
-        LayoutUserSendMessage9 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage9);
-        LayoutHeroSendMessage10 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage10);
-        LayoutUserSendMessage10 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage10);
-        LayoutHeroSendMessage11 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage11);
-        LayoutUserSendMessage11 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage11);
-        LayoutHeroSendMessage12 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage12);
-        LayoutUserSendMessage12 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage12);
-        LayoutHeroSendMessage13 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage13);
-        LayoutUserSendMessage13 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage13);
-        LayoutHeroSendMessage14 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage14);
-        LayoutUserSendMessage14 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage14);
-        LayoutHeroSendMessage15 = (LinearLayout)findViewById(R.id.LayoutHeroSendMessage15);
-        LayoutUserSendMessage15 = (LinearLayout)findViewById(R.id.LayoutUserSendMessage15);
+        LayoutHeroSendMessage1 = findViewById(R.id.LayoutHeroSendMessage1);
+        LayoutUserSendMessage1 = findViewById(R.id.LayoutUserSendMessage1);
+        LayoutHeroSendMessage2 = findViewById(R.id.LayoutHeroSendMessage2);
+        LayoutUserSendMessage2 = findViewById(R.id.LayoutUserSendMessage2);
+        LayoutHeroSendMessage3 = findViewById(R.id.LayoutHeroSendMessage3);
+        LayoutUserSendMessage3 = findViewById(R.id.LayoutUserSendMessage3);
+        LayoutHeroSendMessage4 = findViewById(R.id.LayoutHeroSendMessage4);
+        LayoutUserSendMessage4 = findViewById(R.id.LayoutUserSendMessage4);
+        LayoutHeroSendMessage5 = findViewById(R.id.LayoutHeroSendMessage5);
+        LayoutUserSendMessage5 = findViewById(R.id.LayoutUserSendMessage5);
+        LayoutHeroSendMessage6 = findViewById(R.id.LayoutHeroSendMessage6);
+        LayoutUserSendMessage6 = findViewById(R.id.LayoutUserSendMessage6);
+        LayoutHeroSendMessage7 = findViewById(R.id.LayoutHeroSendMessage7);
+        LayoutUserSendMessage7 = findViewById(R.id.LayoutUserSendMessage7);
+        LayoutHeroSendMessage8 = findViewById(R.id.LayoutHeroSendMessage8);
+        LayoutUserSendMessage8 = findViewById(R.id.LayoutUserSendMessage8);
+        LayoutHeroSendMessage9 = findViewById(R.id.LayoutHeroSendMessage9);
+        LayoutUserSendMessage9 = findViewById(R.id.LayoutUserSendMessage9);
+        LayoutHeroSendMessage10 = findViewById(R.id.LayoutHeroSendMessage10);
+        LayoutUserSendMessage10 = findViewById(R.id.LayoutUserSendMessage10);
+        LayoutHeroSendMessage11 = findViewById(R.id.LayoutHeroSendMessage11);
+        LayoutUserSendMessage11 = findViewById(R.id.LayoutUserSendMessage11);
+        LayoutHeroSendMessage12 = findViewById(R.id.LayoutHeroSendMessage12);
+        LayoutUserSendMessage12 = findViewById(R.id.LayoutUserSendMessage12);
+        LayoutHeroSendMessage13 = findViewById(R.id.LayoutHeroSendMessage13);
+        LayoutUserSendMessage13 = findViewById(R.id.LayoutUserSendMessage13);
+        LayoutHeroSendMessage14 = findViewById(R.id.LayoutHeroSendMessage14);
+        LayoutUserSendMessage14 = findViewById(R.id.LayoutUserSendMessage14);
+        LayoutHeroSendMessage15 = findViewById(R.id.LayoutHeroSendMessage15);
+        LayoutUserSendMessage15 = findViewById(R.id.LayoutUserSendMessage15);
 
-        mesg1 = (TextView)findViewById(R.id.mesg1);
-        mesg2 = (TextView)findViewById(R.id.mesg2);
-        mesg3 = (TextView)findViewById(R.id.mesg3);
-        mesg4 = (TextView)findViewById(R.id.mesg4);
-        mesg5 = (TextView)findViewById(R.id.mesg5);
-        mesg6 = (TextView)findViewById(R.id.mesg6);
-        mesg7 = (TextView)findViewById(R.id.mesg7);
-        mesg8 = (TextView)findViewById(R.id.mesg8);
-        mesg9 = (TextView)findViewById(R.id.mesg9);
-        mesg10 = (TextView)findViewById(R.id.mesg10);
-        mesg11 = (TextView)findViewById(R.id.mesg11);
-        mesg12 = (TextView)findViewById(R.id.mesg12);
-        mesg13 = (TextView)findViewById(R.id.mesg13);
-        mesg14 = (TextView)findViewById(R.id.mesg14);
-        mesg15 = (TextView)findViewById(R.id.mesg15);
+        mesg1 = findViewById(R.id.mesg1);
+        mesg2 = findViewById(R.id.mesg2);
+        mesg3 = findViewById(R.id.mesg3);
+        mesg4 = findViewById(R.id.mesg4);
+        mesg5 = findViewById(R.id.mesg5);
+        mesg6 = findViewById(R.id.mesg6);
+        mesg7 = findViewById(R.id.mesg7);
+        mesg8 = findViewById(R.id.mesg8);
+        mesg9 = findViewById(R.id.mesg9);
+        mesg10 = findViewById(R.id.mesg10);
+        mesg11 = findViewById(R.id.mesg11);
+        mesg12 = findViewById(R.id.mesg12);
+        mesg13 = findViewById(R.id.mesg13);
+        mesg14 = findViewById(R.id.mesg14);
+        mesg15 = findViewById(R.id.mesg15);
 
 
         // Every prompt shares this activity as its listener, and onClick tells the prompts apart
@@ -220,7 +220,7 @@ public class bl_ChattingRoomActivity extends AppCompatActivity implements View.O
      * not measured until the next layout pass, so an immediate fullScroll would stop short of it.
      */
     public void SendMessageScrollView (){
-        scrollView = (ScrollView) findViewById(R.id.ScrollRoom);
+        scrollView = findViewById(R.id.ScrollRoom);
         scrollView.postDelayed(new Runnable() {
             public void run() {
                 scrollView.fullScroll(ScrollView.FOCUS_DOWN);
