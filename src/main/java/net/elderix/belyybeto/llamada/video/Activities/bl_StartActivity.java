@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -97,8 +98,8 @@ public class bl_StartActivity extends NativeBaseActivity {
     public void onBackPressed() {
 
         final BottomSheetDialog dialog = new BottomSheetDialog(bl_StartActivity.this, R.style.AppBottomSheetDialogTheme);
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // No title bar; this has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Outside taps and the back key cannot dismiss the sheet, so one of its three views must
         // be tapped.
         dialog.setCancelable(false);

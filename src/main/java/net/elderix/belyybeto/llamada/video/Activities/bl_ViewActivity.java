@@ -100,9 +100,8 @@ public class bl_ViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the image again through Glide and applies it to both screens. Flag 2 is
-     * WallpaperManager.FLAG_LOCK and 1 is FLAG_SYSTEM, so the lock screen is set before the home
-     * screen.
+     * Loads the image again through Glide and applies it to both screens. The lock screen
+     * (FLAG_LOCK) is set before the home screen (FLAG_SYSTEM).
      */
     private void setAsBoth(String images) {
         Glide.with(this)
@@ -113,8 +112,8 @@ public class bl_ViewActivity extends AppCompatActivity {
                         try {
                             // A null crop hint uses the whole bitmap, and true allows the
                             // wallpaper to be backed up.
-                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, 2);
-                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, 1);
+                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, WallpaperManager.FLAG_LOCK);
+                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, WallpaperManager.FLAG_SYSTEM);
                             Toast.makeText(bl_ViewActivity.this, "Wallpaper Successfully Set in Home Screen and Lock Screen", Toast.LENGTH_SHORT).show();
 
                         } catch (IOException e) {
@@ -139,7 +138,7 @@ public class bl_ViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as setAsBoth, with only FLAG_LOCK (2).
+     * Same flow as setAsBoth, with only FLAG_LOCK.
      */
     private void setAsLock(String images) {
         Glide.with(this)
@@ -148,7 +147,7 @@ public class bl_ViewActivity extends AppCompatActivity {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         try {
-                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, 2);
+                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, WallpaperManager.FLAG_LOCK);
                             Toast.makeText(bl_ViewActivity.this, "Wallpaper Successfully Set in Lock Screen", Toast.LENGTH_SHORT).show();
 
                         } catch (IOException e) {
@@ -170,7 +169,7 @@ public class bl_ViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as setAsBoth, with only FLAG_SYSTEM (1).
+     * Same flow as setAsBoth, with only FLAG_SYSTEM.
      */
     public void setAsHome(String images) {
         Glide.with(this)
@@ -179,7 +178,7 @@ public class bl_ViewActivity extends AppCompatActivity {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         try {
-                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, 1);
+                            WallpaperManager.getInstance(bl_ViewActivity.this).setBitmap(((BitmapDrawable) resource).getBitmap(), null, true, WallpaperManager.FLAG_SYSTEM);
                             Toast.makeText(bl_ViewActivity.this, "Wallpaper Successfully Set in Home Screen", Toast.LENGTH_SHORT).show();
 
                         } catch (IOException e) {

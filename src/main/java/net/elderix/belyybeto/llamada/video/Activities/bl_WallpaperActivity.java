@@ -47,16 +47,16 @@ public class bl_WallpaperActivity extends AppCompatActivity {
 
 
         mGridLayout = new GridLayoutManager(bl_WallpaperActivity.this, 3);
-        // View type 1 takes one of the three columns and type 2 spans the whole row. Only these
+        // A normal view takes one of the three columns and an ad spans the whole row. Only these
         // two types get a valid span. The lookup reads adapter, which exists only after a response
         // arrives and the adapter is attached.
         mGridLayout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int viewType = adapter.getItemViewType(position);
-                if (viewType == 1) {
+                if (viewType == bl_WallpaperAdapter.VIEW_TYPE_NORMAL) {
                     return 1;
-                } else if (viewType == 2) {
+                } else if (viewType == bl_WallpaperAdapter.AD_VIEW_TYPE) {
                     return 3;
                 }
                 return -1;
