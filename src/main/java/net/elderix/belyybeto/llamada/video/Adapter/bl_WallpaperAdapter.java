@@ -35,10 +35,10 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
     private Context context;
     private List<bl_Wallpaper.Datum> list;
 
-    public bl_WallpaperAdapter(List<bl_Wallpaper.Datum> list2, Context context2) {
+    public bl_WallpaperAdapter(List<bl_Wallpaper.Datum> list, Context context) {
         this.isLoaderVisible = false;
-        this.list = list2;
-        this.context = context2;
+        this.list = list;
+        this.context = context;
     }
 
     @Override
@@ -47,26 +47,26 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // This inflates with the adapter's context rather than the parent's.
-        LayoutInflater from = LayoutInflater.from(this.context);
-        // 1 is VIEW_TYPE_NORMAL. Every other type gets the ad layout, and getCustomViewType only
-        // ever returns 2 besides 1.
-        if (i == 1) {
-            return new ImageViewHolder(from.inflate(R.layout.custom_image, viewGroup, false));
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        // Every type other than VIEW_TYPE_NORMAL gets the ad layout, and getCustomViewType only
+        // ever returns AD_VIEW_TYPE besides it.
+        if (viewType == VIEW_TYPE_NORMAL) {
+            return new ImageViewHolder(inflater.inflate(R.layout.custom_image, viewGroup, false));
         }
-        return new AdViewHolder(from.inflate(R.layout.item_ad_view, viewGroup, false));
+        return new AdViewHolder(inflater.inflate(R.layout.item_ad_view, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        if (getItemViewType(i)==VIEW_TYPE_NORMAL){
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        if (getItemViewType(position)==VIEW_TYPE_NORMAL){
             ImageViewHolder viewHolder = (ImageViewHolder) baseViewHolder;
             Glide.with(this.context)
-                    .load(this.list.get(i).getImageURL())
+                    .load(this.list.get(position).getImageURL())
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target, boolean z) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide carry on with its default handling of the
                             // target.
                             viewHolder.mProgressBar.setVisibility(View.INVISIBLE);
@@ -74,7 +74,7 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // imageView is made visible only here, so after a failed load it keeps
                             // whatever visibility it already had.
                             viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -85,17 +85,15 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
                     .into(viewHolder.imageView);
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    Intent intent = new Intent(bl_WallpaperAdapter.this.context, bl_ViewActivity.class);
-                    // i is the bind-time position captured by this listener, and the row's URL is
-                    // passed under "images".
-                    intent.putExtra("images", list.get(i).getImageURL());
-                    bl_WallpaperAdapter.this.context.startActivity(intent);
+                    Intent intent = new Intent(context, bl_ViewActivity.class);
+                    // position is the bind-time value captured by this listener, and the row's URL
+                    // is passed under "images".
+                    intent.putExtra("images", list.get(position).getImageURL());
+                    context.startActivity(intent);
                 }
             });
-        }else {
-           // Ad holders get nothing bound and show their layout as inflated.
-           AdViewHolder adViewHolder = (AdViewHolder) baseViewHolder;
         }
+        // Ad holders get nothing bound and show their layout as inflated.
     }
 
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -104,17 +102,17 @@ public class bl_WallpaperAdapter extends RecyclerView.Adapter<bl_WallpaperAdapte
         }
     }
 
-    public int getItemViewType(int i) {
-        return getCustomViewType(i);
+    public int getItemViewType(int position) {
+        return getCustomViewType(position);
     }
 
     // Every seventh item is an ad slot
-    private int getCustomViewType(int i) {
-        // Example: i = 6 gives 7 % 7 == 0, so indexes 6, 13, 20 and so on are ad slots.
-        if ((i  + 1) % 7 == 0) {
-            return 2;
+    private int getCustomViewType(int position) {
+        // Example: position 6 gives 7 % 7 == 0, so positions 6, 13, 20 and so on are ad slots.
+        if ((position + 1) % 7 == 0) {
+            return AD_VIEW_TYPE;
         }
-        return 1;
+        return VIEW_TYPE_NORMAL;
     }
 
     public class ImageViewHolder extends BaseViewHolder{
