@@ -95,7 +95,7 @@ class bl_LanguageActivity : AppCompatActivity(),bl_LanguageAdapter.OnItemLanguag
         findViewById<RecyclerView>(R.id.rvLanguage).adapter = mItemLanguageAdapter
     }
 
-    override fun onItemLanguageClick(i: Int) {
+    override fun onItemLanguageClick(position: Int) {
 
     }
 }

@@ -41,10 +41,10 @@ public final class bl_LanguageAdapter extends RecyclerView.Adapter<RecyclerView.
         this.context = context;
     }
 
-    public bl_LanguageAdapter(Context context2, ArrayList<bl_Country> countries2, OnItemLanguageListener onItemLanguageListener2) {
-        this.context = context2;
-        this.countries = countries2;
-        this.onItemLanguageListener = onItemLanguageListener2;
+    public bl_LanguageAdapter(Context context, ArrayList<bl_Country> countries, OnItemLanguageListener onItemLanguageListener) {
+        this.context = context;
+        this.countries = countries;
+        this.onItemLanguageListener = onItemLanguageListener;
         // Until a row is tapped, the row whose locale equals "en" is highlighted; if no country
         // has that locale, no row is.
         this.code = "en";
@@ -66,7 +66,7 @@ public final class bl_LanguageAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.itemView.setOnClickListener(view -> onItemLanguageListener.onItemLanguageClick(position));
 
         // Set default background
-        viewHolder.ll_main.findViewById(R.id.ll_main).setBackgroundResource(R.drawable.bg_disable);
+        viewHolder.ll_main.setBackgroundResource(R.drawable.bg_disable);
 
         // Set default text color
         viewHolder.txtNameCountry.setTextColor(ContextCompat.getColor(context, R.color.black));

@@ -60,7 +60,7 @@ public class bl_VideoShowAdapter extends RecyclerView.Adapter<bl_VideoShowAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_container, viewGroup, false);
         return new ViewHolder(view);
     }
