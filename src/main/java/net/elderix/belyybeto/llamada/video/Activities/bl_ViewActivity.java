@@ -59,23 +59,23 @@ public class bl_ViewActivity extends AppCompatActivity {
 
         // Saved files go in a "Wallpaper" subfolder of the folder from createFolder. mkdirs runs
         // only when the folder is missing, and its result is not checked.
-        dir = new File(bl_ViewActivity.createFolder(this), "Wallpaper");
+        dir = new File(createFolder(this), "Wallpaper");
         if (!dir.exists()) {
             dir.mkdirs();
         }
 
-        findViewById(R.id.download).setOnClickListener(v -> downloadVideo(getIntent().getStringExtra("images")));
+        findViewById(R.id.download).setOnClickListener(v -> downloadImage(getIntent().getStringExtra("images")));
 
         findViewById(R.id.share).setOnClickListener(v -> new DownloadImageFromInternet().execute(getIntent().getStringExtra("images")));
 
-        findViewById(R.id.set_as).setOnClickListener(v -> OpenBottomSheet(getIntent().getStringExtra("images")));
+        findViewById(R.id.set_as).setOnClickListener(v -> openBottomSheet(getIntent().getStringExtra("images")));
     }
 
     /**
      * Each option starts the wallpaper call and closes the sheet without waiting for the image to
      * load.
      */
-    private void OpenBottomSheet(String images) {
+    private void openBottomSheet(String images) {
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bl_ViewActivity.this, R.style.AppBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(R.layout.dialog_view);
@@ -204,10 +204,10 @@ public class bl_ViewActivity extends AppCompatActivity {
      * chooser appears. With no image to attach, no chooser opens. The text carries a store link
      * built from this app's package name.
      */
-    private void shareImageandText(Bitmap bitmap) {
+    private void shareImageAndText(Bitmap bitmap) {
         dialog.dismiss();
 
-        Uri uri = getmageToShare(bitmap);
+        Uri uri = getImageToShare(bitmap);
         if (uri == null) {
             return;
         }
@@ -232,7 +232,7 @@ public class bl_ViewActivity extends AppCompatActivity {
      * name is fixed, so each share overwrites the previous file. Any failure, including a null
      * bitmap, is shown as a toast and yields null.
      */
-    private Uri getmageToShare(Bitmap bitmap) {
+    private Uri getImageToShare(Bitmap bitmap) {
         File imagefolder = new File(getCacheDir(), "images");
         Uri uri = null;
         try {
@@ -258,14 +258,13 @@ public class bl_ViewActivity extends AppCompatActivity {
      * once the download finishes, so the exists check catches a repeat only within the same second
      * and only after the earlier save was written.
      */
-    private void downloadVideo(String uri) {
+    private void downloadImage(String uri) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // The save reads fileDownload when it runs, so a later tap changes where a download still
         // in progress is written.
         fileDownload = new File(dir, "IMG_" + timeStamp + ".jpg");
         if (!fileDownload.exists()) {
-            ImageDownloader imgDownLoader = new ImageDownloader(this);
-            imgDownLoader.execute(uri);
+            new ImageDownloader(this).execute(uri);
         } else {
             Toast.makeText(this, "File already Downloaded..", Toast.LENGTH_SHORT).show();
         }
@@ -277,7 +276,7 @@ public class bl_ViewActivity extends AppCompatActivity {
      * main thread.
      */
     public class ImageDownloader extends AsyncTask<String, Void, Bitmap> {
-        public ImageDownloader(Context wallpaper_view) {
+        public ImageDownloader(Context context) {
             dialog = new Dialog(bl_ViewActivity.this);
             dialog.setContentView(R.layout.download_progress);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -310,7 +309,7 @@ public class bl_ViewActivity extends AppCompatActivity {
 
             // b is null when the connection or the decoding failed; the save says whether the file
             // was written.
-            if (b != null && !b.equals("") && saveImageToExternalStorage(b)) {
+            if (b != null && saveImageToExternalStorage(b)) {
                 Toast.makeText(bl_ViewActivity.this, "Wallpaper Download Successfully", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -319,9 +318,8 @@ public class bl_ViewActivity extends AppCompatActivity {
         }
 
         private boolean saveImageToExternalStorage(Bitmap b) {
-            File imageFile = fileDownload;
             try {
-                FileOutputStream fos = new FileOutputStream(imageFile);
+                FileOutputStream fos = new FileOutputStream(fileDownload);
                 // Quality 100 gives the least JPEG compression loss.
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -335,7 +333,7 @@ public class bl_ViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the image for sharing. The result goes to shareImageandText even when it is null,
+     * Fetches the image for sharing. The result goes to shareImageAndText even when it is null,
      * and that method dismisses the dialog this constructor shows.
      */
     private class DownloadImageFromInternet extends AsyncTask<String, Void, Bitmap> {
@@ -354,7 +352,7 @@ public class bl_ViewActivity extends AppCompatActivity {
         protected Bitmap doInBackground(String... imageUrls) {
             String imageURL = imageUrls[0];
             try {
-                InputStream in = new java.net.URL(imageURL).openStream();
+                InputStream in = new URL(imageURL).openStream();
                 bitmap1 = BitmapFactory.decodeStream(in);
                 in.close();
             } catch (Exception e) {
@@ -366,7 +364,7 @@ public class bl_ViewActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            shareImageandText(result);
+            shareImageAndText(result);
         }
     }
 
