@@ -35,12 +35,12 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
     public static SimpleExoPlayer player;
     ImageView lock, lockopen, sound, nxt, pre, rewind, forward;
     LinearLayout playerPause, linearfirst;
-    public int poss;
+    public int position;
     List<bl_VideoShow.Datum> _List = new ArrayList<>();
     ProgressBar progressBar;
     boolean playing = true;
     SeekBar seekbar;
-    Boolean click = true;
+    Boolean soundOn = true;
     Handler handler = new Handler();
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -61,7 +61,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         nxt = findViewById(R.id.nxt);
         pre = findViewById(R.id.pre);
         progressBar = findViewById(R.id.progressBar);
-        poss = getIntent().getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", 0);
         _List = bl_VideoShowActivity._List;
         playerView = findViewById(R.id.video_view);
         playerView.setOnTouchListener(this);
@@ -69,10 +69,10 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (seekBar.getId() == R.id.seekbar) {
-                    if (b) {
-                        player.seekTo(i);
+                    if (fromUser) {
+                        player.seekTo(progress);
                     }
                 }
             }
@@ -120,12 +120,12 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (click){
-                    click = false;
+                if (soundOn){
+                    soundOn = false;
                     player.setVolume(0);
                     sound.setImageResource(R.drawable.mic_off);
                 }else {
-                    click = true;
+                    soundOn = true;
                     player.setVolume(50);
                     sound.setImageResource(R.drawable.mic_on);
                 }
@@ -134,12 +134,12 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         nxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((poss+1)<_List.size()){
-                    poss = poss+1;
+                if ((position+1)<_List.size()){
+                    position = position+1;
                     player.stop();
                     player.release();
                     initializePlayer();
-                    click = true;
+                    soundOn = true;
                     player.setVolume(50);
                     sound.setImageResource(R.drawable.mic_on);
                 }else {
@@ -150,12 +150,12 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((poss-1)>=0){
-                    poss = poss-1;
+                if ((position-1)>=0){
+                    position = position-1;
                     player.stop();
                     player.release();
                     initializePlayer();
-                    click = true;
+                    soundOn = true;
                     player.setVolume(50);
                     sound.setImageResource(R.drawable.mic_on);
                 }else {
@@ -175,11 +175,11 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
                 player.setPlayWhenReady(!player.getPlayWhenReady());
             }
         });
-        seekbarpro();
+        updateSeekBar();
 
     }
 
-    public void seekbarpro() {
+    public void updateSeekBar() {
         //Make sure you update Seekbar on UI thread
         handler.postDelayed(new Runnable() {
             @Override
@@ -209,7 +209,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
         });
         playerView.setPlayer(player);
 
-        MediaSource mediaSource = buildMediaSource(Uri.parse(_List.get(poss).getMp4Url()));
+        MediaSource mediaSource = buildMediaSource(Uri.parse(_List.get(position).getMp4Url()));
 
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
@@ -239,7 +239,7 @@ public class bl_VideoPlayerActivity extends AppCompatActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        if ((player != null)) {
+        if (player != null) {
             if (playing) {
                 player.setPlayWhenReady(true);
             } else {
